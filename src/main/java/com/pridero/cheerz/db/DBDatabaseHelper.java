@@ -28,7 +28,7 @@ public class DBDatabaseHelper extends SQLiteOpenHelper {
         
         // Tables must be registered before the database is first opened, because onCreate only
         // builds tables already in the list.
-        addTable(new IDOL(context));
+        addTable(new Setting(context));
         
     }
 
