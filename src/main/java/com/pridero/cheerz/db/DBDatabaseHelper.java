@@ -36,8 +36,8 @@ public class DBDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // creating required tables
-        for (SkypeTable literal : list) {
-            db.execSQL(literal.createDbTable());
+        for (SkypeTable table : list) {
+            db.execSQL(table.createDbTable());
         }
 
     }
@@ -46,9 +46,9 @@ public class DBDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // on upgrade drop older tables
-        for (SkypeTable literal : list) {
+        for (SkypeTable table : list) {
             // oldVersion and newVersion are ignored, so every upgrade wipes all data.
-            db.execSQL("DROP TABLE IF EXISTS " + literal.getTableName());
+            db.execSQL("DROP TABLE IF EXISTS " + table.getTableName());
         }
         // Create tables again
         onCreate(db);
@@ -61,8 +61,8 @@ public class DBDatabaseHelper extends SQLiteOpenHelper {
 
     // adding URI matcher of table to the list by looping
     public void addUriMatcher(UriMatcher uriMatcher, String providerName) {
-        for (SkypeTable literal : list) {
-            literal.addUriMatcher(uriMatcher, providerName);
+        for (SkypeTable table : list) {
+            table.addUriMatcher(uriMatcher, providerName);
         }
     }
 
@@ -73,8 +73,8 @@ public class DBDatabaseHelper extends SQLiteOpenHelper {
     public Uri insert(int objectID, SQLiteDatabase db, Uri uri, ContentValues values) {
         Uri retUri;
         // checking if the uri is available to any of the table
-        for (SkypeTable literal : list) {
-            retUri = literal.insert(objectID, db, uri, values);
+        for (SkypeTable table : list) {
+            retUri = table.insert(objectID, db, uri, values);
             if (retUri != null) {
                 return retUri;
             }
@@ -86,8 +86,8 @@ public class DBDatabaseHelper extends SQLiteOpenHelper {
             String selection, String[] selectionArgs, String sortOrder){
         Cursor retCursor;
         // checking if the uri is available to any of the table
-        for (SkypeTable literal : list) {
-            retCursor = literal.query(objectID, db, uri, projection, selection, selectionArgs,
+        for (SkypeTable table : list) {
+            retCursor = table.query(objectID, db, uri, projection, selection, selectionArgs,
                     sortOrder);
             if (retCursor != null) {
                 return retCursor;
@@ -102,8 +102,8 @@ public class DBDatabaseHelper extends SQLiteOpenHelper {
         // -2 means the table did not claim the URI. It is also the result when no table matches.
         int retInt = -2;
         // checking if the uri is available to any of the table
-        for (SkypeTable literal : list) {
-            retInt = literal.delete(objectID, db, uri, selection, selectionArgs);
+        for (SkypeTable table : list) {
+            retInt = table.delete(objectID, db, uri, selection, selectionArgs);
             if (retInt != -2)
                 return retInt;
         }
@@ -115,8 +115,8 @@ public class DBDatabaseHelper extends SQLiteOpenHelper {
 
         int retInt = -2;
         // checking if the uri is available to any of the table
-        for (SkypeTable literal : list) {
-            retInt = literal.update(objectID, db, uri, values, selection, selectionArgs);
+        for (SkypeTable table : list) {
+            retInt = table.update(objectID, db, uri, values, selection, selectionArgs);
             if (retInt != -2)
                 return retInt;
         }
@@ -128,8 +128,8 @@ public class DBDatabaseHelper extends SQLiteOpenHelper {
      * Each table writes its own entries into the shared map.
      */
     public void getType(Map<Integer, String> mMap) {
-        for (SkypeTable literal : list) {
-            literal.getType(mMap);
+        for (SkypeTable table : list) {
+            table.getType(mMap);
         }
     }
 }
