@@ -127,9 +127,9 @@ public class DBDatabaseHelper extends SQLiteOpenHelper {
     /**
      * Each table writes its own entries into the shared map.
      */
-    public void getType(Map<Integer, String> mMap) {
+    public void getType(Map<Integer, String> types) {
         for (SkypeTable table : list) {
-            table.getType(mMap);
+            table.getType(types);
         }
     }
 }

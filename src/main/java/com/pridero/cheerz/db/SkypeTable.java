@@ -68,7 +68,7 @@ public abstract class SkypeTable {
         return db.delete(getTableName(), selection, selectionArgs);
     }
 
-    public void getType(Map<Integer, String> mMap) {
-        mMap.put(code, "vnd.android.cursor.dir/vnd." + getTableName());
+    public void getType(Map<Integer, String> types) {
+        types.put(code, "vnd.android.cursor.dir/vnd." + getTableName());
     }
 }
